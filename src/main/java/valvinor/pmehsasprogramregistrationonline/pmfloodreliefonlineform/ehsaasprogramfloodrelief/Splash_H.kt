@@ -1,0 +1,21 @@
+package valvinor.pmehsasprogramregistrationonline.pmfloodreliefonlineform.ehsaasprogramfloodrelief
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+
+class Splash_H : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash_h)
+
+        val h = this
+        // After 4000 ms this opens MidActivity and finishes, so back from MidActivity does not
+        // return to the splash.
+        android.os.Handler(Looper.getMainLooper()).postDelayed({
+            h.startActivity(Intent(h,MidActivity::class.java))
+            h.finish()
+        },4000)
+    }
+}
