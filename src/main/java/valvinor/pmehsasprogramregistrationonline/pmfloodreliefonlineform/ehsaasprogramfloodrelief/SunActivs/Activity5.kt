@@ -1,0 +1,6 @@
+package valvinor.pmehsasprogramregistrationonline.pmfloodreliefonlineform.ehsaasprogramfloodrelief.SunActivs
+
+import valvinor.pmehsasprogramregistrationonline.pmfloodreliefonlineform.ehsaasprogramfloodrelief.R
+import valvinor.pmehsasprogramregistrationonline.pmfloodreliefonlineform.ehsaasprogramfloodrelief.WebScreen
+
+class Activity5 : WebScreen(R.layout.activity_5, "https://info-site.example/activity-5/")

@@ -1,0 +1,23 @@
+/* Part of the Google Mobile Ads SDK stand-in: see ../Ads.kt. */
+package com.google.android.gms.ads.appopen
+
+import android.content.Context
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenAd
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.later
+
+class AppOpenAd private constructor(adUnitId: String) : FullScreenAd(adUnitId) {
+    abstract class AppOpenAdLoadCallback {
+        open fun onAdLoaded(ad: AppOpenAd) {}
+        open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
+    }
+
+    companion object {
+        const val APP_OPEN_AD_ORIENTATION_PORTRAIT = 1
+
+        fun load(context: Context, adUnitId: String, request: AdRequest, orientation: Int, callback: AppOpenAdLoadCallback) {
+            later { callback.onAdLoaded(AppOpenAd(adUnitId)) }
+        }
+    }
+}
