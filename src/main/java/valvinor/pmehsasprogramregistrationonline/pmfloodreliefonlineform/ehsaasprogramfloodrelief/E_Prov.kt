@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -36,6 +37,18 @@ class E_Prov : Activity() {
     private val appOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
         override fun onAdLoaded(ad: AppOpenAd) {
             appOpenAd = ad
+            // An ad shows once: while it is up, onResume leaves it alone; once dismissed it is
+            // dropped, so the next resume loads a fresh one.
+            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdShowedFullScreenContent() {
+                    isAdDisplayed = true
+                }
+
+                override fun onAdDismissedFullScreenContent() {
+                    isAdDisplayed = false
+                    appOpenAd = null
+                }
+            }
             appOpenAd!!.show(this@E_Prov)
         }
 
@@ -52,8 +65,8 @@ class E_Prov : Activity() {
             getString(R.string.o1), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdLoadCallback)
     }
     /**
-     * An ad that has loaded is kept in appOpenAd and shown again on each resume. With none kept
-     * yet, a load starts and its callback shows the ad.
+     * A loaded ad that has not been dismissed yet is shown on resume. With none kept, a load
+     * starts and its callback shows the ad.
      */
     override fun onResume() {
         super.onResume()

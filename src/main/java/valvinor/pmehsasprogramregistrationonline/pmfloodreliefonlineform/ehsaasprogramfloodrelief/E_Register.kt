@@ -38,9 +38,9 @@ class E_Register : Activity() {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     m_InterstitialAdss = interstitialAd
+                    load_the_Interstitial()
                 }
             })
-        load_the_Interstitial()
 
         web_Viewss = findViewById(R.id.webView)
         progress_Barss = findViewById(R.id.progressBar)

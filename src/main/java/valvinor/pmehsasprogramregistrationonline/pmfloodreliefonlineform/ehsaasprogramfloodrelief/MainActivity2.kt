@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -30,6 +31,18 @@ class MainActivity2 : Activity() {
     private val appOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
         override fun onAdLoaded(ad: AppOpenAd) {
             appOpenAd = ad
+            // An ad shows once: while it is up, onResume leaves it alone; once dismissed it is
+            // dropped, so the next resume loads a fresh one.
+            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdShowedFullScreenContent() {
+                    isAdDisplayed = true
+                }
+
+                override fun onAdDismissedFullScreenContent() {
+                    isAdDisplayed = false
+                    appOpenAd = null
+                }
+            }
             appOpenAd!!.show(this@MainActivity2)
         }
 
@@ -48,8 +61,8 @@ class MainActivity2 : Activity() {
             getString(R.string.o2), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdLoadCallback)
     }
     /**
-     * Shows the kept ad on each resume. With none loaded yet, it starts a load whose callback
-     * shows the ad.
+     * Shows the kept ad, if not dismissed yet, on resume. With none kept, it starts a load whose
+     * callback shows the ad.
      */
     override fun onResume() {
         super.onResume()

@@ -12,8 +12,9 @@ class Splash_H : Activity() {
 
         val h = this
         // After 4000 ms this opens MidActivity and finishes, so back from MidActivity does not
-        // return to the splash.
+        // return to the splash. If back has already closed the splash, nothing opens.
         android.os.Handler(Looper.getMainLooper()).postDelayed({
+            if (h.isFinishing) return@postDelayed
             h.startActivity(Intent(h,MidActivity::class.java))
             h.finish()
         },4000)

@@ -85,7 +85,7 @@ class MenuTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** The banner is requested, and the app-open ad of its unit shows on arrival, on resume and after back. */
+    /** The banner is requested, and the app-open ad of its unit shows on arrival, on resume (a fresh one, never the used one) and after back. */
     @Test
     fun homeAndProgramsShowTheirAppOpenAds() {
         for ((menu, unit) in listOf(MainActivity2::class.java to "unit-o2", E_Prov::class.java to "unit-o1")) {
@@ -96,6 +96,8 @@ class MenuTest {
             val loaded = shows()
             assertTrue(loaded >= 1)
             controller.pause().resume()
+            assertEquals(loaded, shows())
+            idle(0)
             assertEquals(loaded + 1, shows())
             controller.get().onBackPressed()
             idle(0)

@@ -58,7 +58,7 @@ class WebTest {
         assertWebScreen(E_Health::class.java, "https://info-site.example/e-health/")
     }
 
-    /** Back shows the loaded interstitial of the screen's unit; before the load it only logs; back goes on. */
+    /** Back shows the loaded interstitial of the screen's unit once; before the load it only logs; back goes on. */
     @Test
     fun backShowsTheInterstitialOnceLoaded() {
         for ((screen, unit) in listOf(E_Register::class.java to "unit-f1", Activity1::class.java to "unit-f2", Activity2::class.java to "unit-f3")) {
@@ -69,8 +69,13 @@ class WebTest {
             assertTrue(early.isFinishing)
 
             val activity = Robolectric.buildActivity(screen).setup().get()
+            val web = shadowOf(activity.findViewById<WebView>(R.id.webView))
+            web.setCanGoBack(true)
             activity.onBackPressed()
-            assertTrue(ShadowLog.getLogsForTag("Ads").any { it.msg == "show $unit" })
+            activity.onBackPressed()
+            assertEquals(1, ShadowLog.getLogsForTag("Ads").count { it.msg == "show $unit" })
+            web.setCanGoBack(false)
+            activity.onBackPressed()
             assertTrue(activity.isFinishing)
         }
     }

@@ -44,12 +44,9 @@ class Activity1 : Activity() {
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 m_InterstitialAdss = interstitialAd
+                load_the_Interstitial()
             }
         })
-
-        // The load above is asynchronous. Callbacks attach here only if the ad field is already
-        // non-null at this point.
-        load_the_Interstitial()
 
         web_Viewss = findViewById(R.id.webView)
         progress_Barss = findViewById(R.id.progressBar)

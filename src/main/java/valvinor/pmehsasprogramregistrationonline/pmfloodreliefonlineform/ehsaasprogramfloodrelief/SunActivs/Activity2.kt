@@ -44,12 +44,9 @@ class Activity2 : Activity() {
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 m_InterstitialAdss = interstitialAd
+                load_the_Interstitial()
             }
         })
-
-        // The load above completes later. Callbacks attach here only if an ad is already present
-        // at this point.
-        load_the_Interstitial()
 
         web_Viewss = findViewById(R.id.webView)
         progress_Barss = findViewById(R.id.progressBar)
