@@ -20,50 +20,50 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  * Shows the registration site in a WebView, with an interstitial ad offered when back is pressed.
  */
 class E_Register : Activity() {
-    private lateinit var web_Viewss: WebView
-    lateinit var progress_Barss: ProgressBar
-    private var m_InterstitialAdss: InterstitialAd? = null
+    private lateinit var webView: WebView
+    lateinit var progressBar: ProgressBar
+    private var mInterstitialAd: InterstitialAd? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_eregister)
         MobileAds.initialize(this) {}
         val adRequest = AdRequest.Builder().build()
-        // The load is asynchronous, so m_InterstitialAdss stays null until onAdLoaded runs. A
-        // failed load resets it to null so show_theInterstitial skips it.
+        // The load is asynchronous, so mInterstitialAd stays null until onAdLoaded runs. A
+        // failed load resets it to null so showInterstitial skips it.
         InterstitialAd.load(this,
             getString(R.string.f1), adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    m_InterstitialAdss = null
+                    mInterstitialAd = null
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    m_InterstitialAdss = interstitialAd
-                    load_the_Interstitial()
+                    mInterstitialAd = interstitialAd
+                    setInterstitialCallback()
                 }
             })
 
-        web_Viewss = findViewById(R.id.webView)
-        progress_Barss = findViewById(R.id.progressBar)
-        web_Viewss.webViewClient = WebViewClient()
-        web_Viewss.loadUrl("https://8171.bisp.gov.pk/")
+        webView = findViewById(R.id.webView)
+        progressBar = findViewById(R.id.progressBar)
+        webView.webViewClient = WebViewClient()
+        webView.loadUrl("https://8171.bisp.gov.pk/")
     }
 
-    private fun load_the_Interstitial() {
+    private fun setInterstitialCallback() {
         // Clearing the field after dismissal or a failed show means each loaded ad is shown at
         // most once.
-        m_InterstitialAdss?.fullScreenContentCallback = object : FullScreenContentCallback() {
+        mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
                 Log.d(TAG, "Ad was clicked.")
             }
 
             override fun onAdDismissedFullScreenContent() {
                 Log.d(TAG, "Ad dismissed fullscreen content.")
-                m_InterstitialAdss = null
+                mInterstitialAd = null
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.e(TAG, "Ad failed to show fullscreen content.")
-                m_InterstitialAdss = null
+                mInterstitialAd = null
             }
 
             override fun onAdImpression() {
@@ -79,9 +79,9 @@ class E_Register : Activity() {
     /**
      * When no ad is ready this only logs, and back handling goes on as normal.
      */
-    private fun show_theInterstitial() {
-        if (m_InterstitialAdss != null) {
-            m_InterstitialAdss?.show(this)
+    private fun showInterstitial() {
+        if (mInterstitialAd != null) {
+            mInterstitialAd?.show(this)
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
         }
@@ -98,7 +98,7 @@ class E_Register : Activity() {
          */
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            progress_Barss.visibility = View.GONE
+            progressBar.visibility = View.GONE
         }
     }
 
@@ -107,9 +107,9 @@ class E_Register : Activity() {
      * when there is no history left.
      */
     override fun onBackPressed() {
-        show_theInterstitial()
-        if (web_Viewss.canGoBack()) {
-            web_Viewss.goBack()
+        showInterstitial()
+        if (webView.canGoBack()) {
+            webView.goBack()
         } else {
             super.onBackPressed()
         }

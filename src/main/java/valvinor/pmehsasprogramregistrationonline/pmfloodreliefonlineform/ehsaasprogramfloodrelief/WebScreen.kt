@@ -11,16 +11,16 @@ import android.widget.ProgressBar
  * finishes, links open in the same WebView, and back walks its history before leaving.
  */
 open class WebScreen(private val layout: Int, private val url: String) : Activity() {
-    private lateinit var web_Viewss: WebView
-    lateinit var progress_Barss: ProgressBar
+    private lateinit var webView: WebView
+    lateinit var progressBar: ProgressBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layout)
-        web_Viewss = findViewById(R.id.webView)
-        progress_Barss = findViewById(R.id.progressBar)
-        web_Viewss.webViewClient = WebViewClient()
-        web_Viewss.loadUrl(url)
+        webView = findViewById(R.id.webView)
+        progressBar = findViewById(R.id.progressBar)
+        webView.webViewClient = WebViewClient()
+        webView.loadUrl(url)
     }
 
     inner class WebViewClient : android.webkit.WebViewClient() {
@@ -31,13 +31,13 @@ open class WebScreen(private val layout: Int, private val url: String) : Activit
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            progress_Barss.visibility = View.GONE
+            progressBar.visibility = View.GONE
         }
     }
 
     override fun onBackPressed() {
-        if (web_Viewss.canGoBack()) {
-            web_Viewss.goBack()
+        if (webView.canGoBack()) {
+            webView.goBack()
         } else {
             super.onBackPressed()
         }

@@ -23,57 +23,57 @@ import valvinor.pmehsasprogramregistrationonline.pmfloodreliefonlineform.ehsaasp
  */
 class Activity2 : Activity() {
 
-    private lateinit var web_Viewss : WebView
-    lateinit var progress_Barss : ProgressBar
+    private lateinit var webView : WebView
+    lateinit var progressBar : ProgressBar
 
     /**
      * This is null until the load callback supplies an ad, and reset to null if loading fails.
      */
-    private var m_InterstitialAdss: InterstitialAd? = null
+    private var mInterstitialAd: InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_2)
 
         MobileAds.initialize(this){}
-        val ard = AdRequest.Builder().build()
-        InterstitialAd.load(this,getString(R.string.f3),ard,object : InterstitialAdLoadCallback(){
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(this,getString(R.string.f3),adRequest,object : InterstitialAdLoadCallback(){
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                m_InterstitialAdss = null
+                mInterstitialAd = null
             }
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                m_InterstitialAdss = interstitialAd
-                load_the_Interstitial()
+                mInterstitialAd = interstitialAd
+                setInterstitialCallback()
             }
         })
 
-        web_Viewss = findViewById(R.id.webView)
-        progress_Barss = findViewById(R.id.progressBar)
+        webView = findViewById(R.id.webView)
+        progressBar = findViewById(R.id.progressBar)
 
-        web_Viewss.webViewClient = WebViewClient()
-        web_Viewss.loadUrl("https://8171.bisp.gov.pk/")
+        webView.webViewClient = WebViewClient()
+        webView.loadUrl("https://8171.bisp.gov.pk/")
     }
 
     /**
      * Sets the ad field to null on dismiss or failed show, so the same ad is never shown twice.
      */
-    private fun load_the_Interstitial(){
+    private fun setInterstitialCallback(){
 
-        if (m_InterstitialAdss != null){
-            m_InterstitialAdss?.fullScreenContentCallback = object : FullScreenContentCallback(){
+        if (mInterstitialAd != null){
+            mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback(){
                 override fun onAdClicked() {
                     Log.d(ContentValues.TAG, "Ad was clicked.")
                 }
 
                 override fun onAdDismissedFullScreenContent() {
                     Log.d(ContentValues.TAG, "Ad dismissed fullscreen content.")
-                    m_InterstitialAdss = null
+                    mInterstitialAd = null
                 }
 
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     Log.e(ContentValues.TAG, "Ad failed to show fullscreen content.")
-                    m_InterstitialAdss = null
+                    mInterstitialAd = null
                 }
 
                 override fun onAdImpression() {
@@ -89,9 +89,9 @@ class Activity2 : Activity() {
     /**
      * Shows the ad only if loaded; otherwise it just logs.
      */
-    private fun show_theInterstitial(){
-        if (m_InterstitialAdss != null){
-            m_InterstitialAdss?.show(this)
+    private fun showInterstitial(){
+        if (mInterstitialAd != null){
+            mInterstitialAd?.show(this)
         }else{
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
         }
@@ -110,7 +110,7 @@ class Activity2 : Activity() {
          */
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            progress_Barss.visibility = android.view.View.GONE
+            progressBar.visibility = android.view.View.GONE
         }
     }
 
@@ -119,9 +119,9 @@ class Activity2 : Activity() {
      * history remains.
      */
     override fun onBackPressed() {
-        show_theInterstitial()
-        if (web_Viewss.canGoBack()){
-            web_Viewss.goBack()
+        showInterstitial()
+        if (webView.canGoBack()){
+            webView.goBack()
         }else{
             super.onBackPressed()
         }
