@@ -49,7 +49,7 @@ class E_Prov : Activity() {
                     appOpenAd = null
                 }
             }
-            appOpenAd!!.show(this@E_Prov)
+            ad.show(this@E_Prov)
         }
 
         // A failed load is dropped and appOpenAd stays null, so the next onResume requests a new
@@ -61,7 +61,7 @@ class E_Prov : Activity() {
 
     private fun loadAppOpenAd() {
         val adRequest = AdRequest.Builder().build()
-        AppOpenAd.load(      this,
+        AppOpenAd.load(this,
             getString(R.string.o1), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdLoadCallback)
     }
     /**
@@ -76,7 +76,6 @@ class E_Prov : Activity() {
         if (appOpenAd != null) {
             appOpenAd!!.show(this)
         } else {
-            val activity: Activity = this@E_Prov
             loadAppOpenAd()
         }
     }
@@ -95,13 +94,13 @@ class E_Prov : Activity() {
         // initialisation to finish.
         MobileAds.initialize(this) {}
         loadAppOpenAd()
-        val mAdView: AdView = findViewById(R.id.adView)
+        val adView: AdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
-        mAdView.loadAd(adRequest)
+        adView.loadAd(adRequest)
 
-        ineitz()
+        initViews()
     }
-    private fun ineitz() {
+    private fun initViews() {
         val cat1 = findViewById<LinearLayout>(R.id.linear1)
         val cat2 = findViewById<LinearLayout>(R.id.linear2)
         val cat3 = findViewById<LinearLayout>(R.id.linear3)
@@ -110,62 +109,62 @@ class E_Prov : Activity() {
         // Each tap shows a progress dialog for 5000 ms (5 s), then dismisses it and opens the
         // target screen. The other four entries repeat this with a different target.
         cat1.setOnClickListener {
-            val progres_dialog = ProgressDialog(this@E_Prov)
-            progres_dialog.setTitle("Please Wait ...")
-            progres_dialog.setMessage("Data Loading...")
-            progres_dialog.show()
+            val progressDialog = ProgressDialog(this@E_Prov)
+            progressDialog.setTitle("Please Wait ...")
+            progressDialog.setMessage("Data Loading...")
+            progressDialog.show()
             // The post goes to the main looper because dismiss() and startActivity() must run on
             // the UI thread.
             Handler(Looper.getMainLooper()).postDelayed(
-                { progres_dialog.dismiss()
+                { progressDialog.dismiss()
                     startActivity(Intent(this@E_Prov, Activity1::class.java))
                 },
                 5000
             )
         }
         cat2.setOnClickListener {
-            val progres_dialog = ProgressDialog(this@E_Prov)
-            progres_dialog.setTitle("Please Wait ...")
-            progres_dialog.setMessage("Data Loading...")
-            progres_dialog.show()
+            val progressDialog = ProgressDialog(this@E_Prov)
+            progressDialog.setTitle("Please Wait ...")
+            progressDialog.setMessage("Data Loading...")
+            progressDialog.show()
             Handler(Looper.getMainLooper()).postDelayed(
-                { progres_dialog.dismiss()
+                { progressDialog.dismiss()
                     startActivity(Intent(this@E_Prov, Activity2::class.java))
                 },
                 5000
             )
         }
         cat3.setOnClickListener {
-            val progres_dialog = ProgressDialog(this@E_Prov)
-            progres_dialog.setTitle("Please Wait ...")
-            progres_dialog.setMessage("Data Loading...")
-            progres_dialog.show()
+            val progressDialog = ProgressDialog(this@E_Prov)
+            progressDialog.setTitle("Please Wait ...")
+            progressDialog.setMessage("Data Loading...")
+            progressDialog.show()
             Handler(Looper.getMainLooper()).postDelayed(
-                { progres_dialog.dismiss()
+                { progressDialog.dismiss()
                     startActivity(Intent(this@E_Prov, Activity3::class.java))
                 },
                 5000
             )
         }
         cat4.setOnClickListener {
-            val progres_dialog = ProgressDialog(this@E_Prov)
-            progres_dialog.setTitle("Please Wait ...")
-            progres_dialog.setMessage("Data Loading...")
-            progres_dialog.show()
+            val progressDialog = ProgressDialog(this@E_Prov)
+            progressDialog.setTitle("Please Wait ...")
+            progressDialog.setMessage("Data Loading...")
+            progressDialog.show()
             Handler(Looper.getMainLooper()).postDelayed(
-                { progres_dialog.dismiss()
+                { progressDialog.dismiss()
                     startActivity(Intent(this@E_Prov, Activity4::class.java))
                 },
                 5000
             )
         }
         cat5.setOnClickListener {
-            val progres_dialog = ProgressDialog(this@E_Prov)
-            progres_dialog.setTitle("Please Wait ...")
-            progres_dialog.setMessage("Data Loading...")
-            progres_dialog.show()
+            val progressDialog = ProgressDialog(this@E_Prov)
+            progressDialog.setTitle("Please Wait ...")
+            progressDialog.setMessage("Data Loading...")
+            progressDialog.show()
             Handler(Looper.getMainLooper()).postDelayed(
-                { progres_dialog.dismiss()
+                { progressDialog.dismiss()
                     startActivity(Intent(this@E_Prov, Activity5::class.java))
                 },
                 5000

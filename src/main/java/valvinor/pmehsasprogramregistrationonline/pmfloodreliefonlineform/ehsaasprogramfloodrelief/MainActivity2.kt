@@ -43,7 +43,7 @@ class MainActivity2 : Activity() {
                     appOpenAd = null
                 }
             }
-            appOpenAd!!.show(this@MainActivity2)
+            ad.show(this@MainActivity2)
         }
 
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -72,7 +72,6 @@ class MainActivity2 : Activity() {
         if (appOpenAd != null) {
             appOpenAd!!.show(this)
         } else {
-            val activity: Activity = this@MainActivity2
             loadAppOpenAd()
         }
     }
@@ -84,27 +83,27 @@ class MainActivity2 : Activity() {
         MobileAds.initialize(this) {}
 
         loadAppOpenAd()
-        val mAdView: AdView = findViewById(R.id.adView)
+        val adView: AdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
-        mAdView.loadAd(adRequest)
+        adView.loadAd(adRequest)
 
-        ineitz()
+        initViews()
     }
-    private fun ineitz() {
+    private fun initViews() {
         val cat1 = findViewById<LinearLayout>(R.id.linear1)
         val cat2 = findViewById<LinearLayout>(R.id.linear2)
         // cat3 is bound to linear4, not linear3, so the layout must define linear4. Otherwise
         // findViewById returns null and setOnClickListener throws.
         val cat3 = findViewById<LinearLayout>(R.id.linear4)
         cat1.setOnClickListener {
-            val progres_dialog = ProgressDialog(this@MainActivity2)
-            progres_dialog.setTitle("Please Wait ...")
-            progres_dialog.setMessage("Data Loading...")
-            progres_dialog.show()
+            val progressDialog = ProgressDialog(this@MainActivity2)
+            progressDialog.setTitle("Please Wait ...")
+            progressDialog.setMessage("Data Loading...")
+            progressDialog.show()
             // 5000 ms delay on the main looper. The dialog is dismissed just before the new screen
             // starts.
             Handler(Looper.getMainLooper()).postDelayed(
-                { progres_dialog.dismiss()
+                { progressDialog.dismiss()
                     startActivity(Intent(this@MainActivity2, E_Guide::class.java))
                 },
                 5000
@@ -112,12 +111,12 @@ class MainActivity2 : Activity() {
 
         }
         cat2.setOnClickListener {
-            val progres_dialog = ProgressDialog(this@MainActivity2)
-            progres_dialog.setTitle("Please Wait ...")
-            progres_dialog.setMessage("Data Loading...")
-            progres_dialog.show()
+            val progressDialog = ProgressDialog(this@MainActivity2)
+            progressDialog.setTitle("Please Wait ...")
+            progressDialog.setMessage("Data Loading...")
+            progressDialog.show()
             Handler(Looper.getMainLooper()).postDelayed(
-                { progres_dialog.dismiss()
+                { progressDialog.dismiss()
                     startActivity(Intent(this@MainActivity2, E_Register::class.java))
                 },
                 5000
@@ -125,12 +124,12 @@ class MainActivity2 : Activity() {
 
         }
         cat3.setOnClickListener {
-            val progres_dialog = ProgressDialog(this@MainActivity2)
-            progres_dialog.setTitle("Please Wait ...")
-            progres_dialog.setMessage("Data Loading...")
-            progres_dialog.show()
+            val progressDialog = ProgressDialog(this@MainActivity2)
+            progressDialog.setTitle("Please Wait ...")
+            progressDialog.setMessage("Data Loading...")
+            progressDialog.show()
             Handler(Looper.getMainLooper()).postDelayed(
-                { progres_dialog.dismiss()
+                { progressDialog.dismiss()
                     startActivity(Intent(this@MainActivity2, E_Health::class.java))
                 },
                 5000

@@ -26,35 +26,35 @@ class MidActivity : Activity() {
         // The completion callback is empty, so the banner request below is sent without waiting
         // for initialization.
         MobileAds.initialize(this){}
-        var adoview = findViewById<AdView>(R.id.adView)
-        var adres = AdRequest.Builder().build()
-        adoview.loadAd(adres)
+        val adView = findViewById<AdView>(R.id.adView)
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
 
-        ineitz()
+        initViews()
     }
-    private fun ineitz(){
-        var linear1 = findViewById<LinearLayout>(R.id.linear1)
-        var linear2 = findViewById<LinearLayout>(R.id.linear2)
+    private fun initViews(){
+        val linear1 = findViewById<LinearLayout>(R.id.linear1)
+        val linear2 = findViewById<LinearLayout>(R.id.linear2)
 
         // Each tap shows its own progress dialog and opens the next screen 5000 ms later. Two taps
         // queue two dialogs and two launches.
         linear1.setOnClickListener {
-            var dgl = ProgressDialog(this)
-            dgl.setTitle("Please Wait ...")
-            dgl.setMessage("Data Loading...")
-            dgl.show()
+            val progressDialog = ProgressDialog(this)
+            progressDialog.setTitle("Please Wait ...")
+            progressDialog.setMessage("Data Loading...")
+            progressDialog.show()
             android.os.Handler(Looper.getMainLooper()).postDelayed({
-                dgl.dismiss()
+                progressDialog.dismiss()
                 startActivity(Intent(this,MainActivity2::class.java))
             },5000)
         }
         linear2.setOnClickListener {
-            var dgl = ProgressDialog(this)
-            dgl.setTitle("Please Wait ...")
-            dgl.setMessage("Data Loading...")
-            dgl.show()
+            val progressDialog = ProgressDialog(this)
+            progressDialog.setTitle("Please Wait ...")
+            progressDialog.setMessage("Data Loading...")
+            progressDialog.show()
             android.os.Handler(Looper.getMainLooper()).postDelayed({
-                dgl.dismiss()
+                progressDialog.dismiss()
                 startActivity(Intent(this,E_Prov::class.java))
             },5000)
         }
@@ -64,24 +64,24 @@ class MidActivity : Activity() {
      * Back never finishes this screen directly. It always goes through the confirmation dialog.
      */
     override fun onBackPressed() {
-        show_Dialog()
+        showExitDialog()
     }
-    private fun show_Dialog(){
-        var dialog = Dialog(this)
+    private fun showExitDialog(){
+        val dialog = Dialog(this)
         // The dialog is not cancelable, so it closes only through its exit or cancel text.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_bb)
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT)
 
-        var textv = dialog.findViewById<TextView>(R.id.tvexit)
-        var other = dialog.findViewById<TextView>(R.id.tvcancel)
+        val exitText = dialog.findViewById<TextView>(R.id.tvexit)
+        val cancelText = dialog.findViewById<TextView>(R.id.tvcancel)
 
         // The dialog is dismissed before finish() so it does not outlive the activity's window.
-        textv.setOnClickListener {
+        exitText.setOnClickListener {
             dialog.dismiss()
             finish()
         }
-        other.setOnClickListener {
+        cancelText.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
