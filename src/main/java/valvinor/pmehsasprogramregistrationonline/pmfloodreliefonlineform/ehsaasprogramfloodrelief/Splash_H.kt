@@ -10,13 +10,12 @@ class Splash_H : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_h)
 
-        val h = this
         // After 4000 ms this opens MidActivity and finishes, so back from MidActivity does not
         // return to the splash. If back has already closed the splash, nothing opens.
         android.os.Handler(Looper.getMainLooper()).postDelayed({
-            if (h.isFinishing) return@postDelayed
-            h.startActivity(Intent(h,MidActivity::class.java))
-            h.finish()
+            if (isFinishing) return@postDelayed
+            startActivity(Intent(this,MidActivity::class.java))
+            finish()
         },4000)
     }
 }
